@@ -1,0 +1,149 @@
+package com.zenrarex.chanchibirdsgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameSceneTest {
+
+    private GameScene juego;
+    private BoardView tablero;
+
+    private void iniciar(String tipoJuego) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("tipojuego", tipoJuego).commit();
+        juego = Robolectric.buildActivity(GameScene.class).setup().get();
+        tablero = juego.findViewById(R.id.FrameBoard);
+        dibujar();
+    }
+
+    // As on a device, the board knows its cell size only once it has drawn.
+    private void dibujar() {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = juego.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private void tocar(int fila, int columna) {
+        float x = tablero.widthPeerSquare * columna + tablero.widthPeerSquare / 2f;
+        float y = tablero.heightPeerSquare * fila + tablero.heightPeerSquare / 2f;
+        tablero.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    private int estado(int fila, int columna) {
+        return tablero.board.board[fila][columna].getEstado();
+    }
+
+    private String turno() {
+        return ((TextView) juego.findViewById(R.id.TextTurnPlayer)).getText().toString();
+    }
+
+    @Test
+    public void jugarContraLaMaquina() {
+        iniciar("0");
+        assertEquals("Contra la máquina//Fácil: Turno de los pájaros", turno());
+        tocar(7, 0);
+        assertEquals(10, tablero.board.board[6][1].getEstado2());
+        tocar(6, 1);
+        assertEquals(1, estado(6, 1));
+        assertEquals(0, estado(7, 0));
+        assertTrue(turno().endsWith(juego.getString(R.string.txtturnoblancob)));
+        tocar(5, 5);
+        int chanchosEnFila3 = 0;
+        for (int j = 0; j < 8; j++) if (estado(3, j) == -1) chanchosEnFila3++;
+        assertEquals(1, chanchosEnFila3);
+        assertEquals(1, tablero.getTurno());
+        assertTrue(turno().endsWith(juego.getString(R.string.txtturnonegro)));
+    }
+
+    @Test
+    public void jugarDosJugadores() {
+        iniciar("1");
+        tocar(7, 0);
+        tocar(6, 1);
+        assertTrue(turno().endsWith(juego.getString(R.string.txtturnoblancoa)));
+        tocar(2, 1);
+        tocar(3, 0);
+        assertEquals(-1, estado(3, 0));
+        assertEquals(0, estado(2, 1));
+        assertTrue(turno().endsWith(juego.getString(R.string.txtturnonegro)));
+    }
+
+    private void aceptar() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dibujar();
+    }
+
+    private void comprobarNuevoJuego() {
+        aceptar();
+        assertEquals(1, estado(7, 0));
+        assertEquals(0, estado(6, 1));
+        assertEquals(1, tablero.getTurno());
+        assertTrue(turno().endsWith(juego.getString(R.string.txtturnonegro)));
+        assertEquals(View.VISIBLE, tablero.getVisibility());
+    }
+
+    @Test
+    public void nuevoJuegoPorBotonYPorMenu() {
+        iniciar("0");
+        tocar(7, 0);
+        tocar(6, 1);
+        juego.findViewById(R.id.buttonNuevoJuego).performClick();
+        comprobarNuevoJuego();
+        tocar(7, 0);
+        tocar(6, 1);
+        shadowOf(juego).clickMenuItem(R.id.action_nuevojuego);
+        comprobarNuevoJuego();
+    }
+
+    private void comprobarGanador(int texto) {
+        assertEquals(juego.getString(texto), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(juego.getString(texto), turno());
+        assertEquals(View.GONE, tablero.getVisibility());
+        assertEquals(View.GONE, juego.findViewById(R.id.buttonRendirse).getVisibility());
+    }
+
+    @Test
+    public void rendirsePorBotonYPorMenu() {
+        iniciar("1");
+        juego.findViewById(R.id.buttonRendirse).performClick();
+        aceptar();
+        assertEquals(View.GONE, tablero.getVisibility());
+        shadowOf(juego).clickMenuItem(R.id.action_nuevojuego);
+        aceptar();
+        tocar(7, 0);
+        tocar(6, 1);
+        shadowOf(juego).clickMenuItem(R.id.action_rendirse);
+        aceptar();
+        assertEquals(View.GONE, juego.findViewById(R.id.buttonRendirse).getVisibility());
+    }
+
+    @Test
+    public void ganaQuienComeElUltimoRey() {
+        iniciar("0");
+        tablero.board.board[0][5].setEstado(-1);
+        tablero.board.board[1][4].setEstado(1);
+        tocar(1, 4);
+        tocar(0, 3);
+        assertEquals(2, estado(0, 3));
+        comprobarGanador(R.string.txtwinnegro);
+    }
+}
