@@ -212,8 +212,8 @@ public class GameScene extends Activity {
 				.show();
 	}
 	private void opcionRendirseOk(){
-		// The side whose turn it is loses, with the same 1-to-2 mapping as the turn text.
-		mostrarJugadorGanador(((boardvTablero.getTurno()==1)?2:1));
+		// The side whose turn it is loses, so the other side is announced (1 names side -1).
+		mostrarJugadorGanador(((boardvTablero.getTurno()==1)?1:2));
 	}
 
 	public void ocultarTablero(){
@@ -226,8 +226,9 @@ public class GameScene extends Activity {
 		boardvTablero.setVisibility(View.VISIBLE);
 		btnNuevoJuego.setVisibility(View.VISIBLE);
 		btnRendirse.setVisibility(View.VISIBLE);
-		// Every game opens with the black turn text, whatever the starting side setting.
-		txtvTurno.setText(msjPreferencias+": "+getString(R.string.txtturnonegro));
+		// Every game opens with the starting side from the settings on turn, and its turn text.
+		boardvTablero.begin(fichasInician);
+		establecerTextoTurnoJugador((fichasInician==1)?2:1);
 	}
 
 	public void establecerTextoTurnoJugador(int player){

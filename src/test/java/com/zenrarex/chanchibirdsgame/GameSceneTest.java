@@ -26,9 +26,9 @@ public class GameSceneTest {
     private GameScene juego;
     private BoardView tablero;
 
-    private void iniciar(String tipoJuego) {
+    private void iniciar(String tipoJuego, String fichasInician) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("tipojuego", tipoJuego).commit();
+                .putString("tipojuego", tipoJuego).putString("character", fichasInician).commit();
         juego = Robolectric.buildActivity(GameScene.class).setup().get();
         tablero = juego.findViewById(R.id.FrameBoard);
         dibujar();
@@ -51,13 +51,19 @@ public class GameSceneTest {
         return tablero.board.board[fila][columna].getEstado();
     }
 
+    private int chanchosEnFila(int fila) {
+        int chanchos = 0;
+        for (int j = 0; j < 8; j++) if (estado(fila, j) == -1) chanchos++;
+        return chanchos;
+    }
+
     private String turno() {
         return ((TextView) juego.findViewById(R.id.TextTurnPlayer)).getText().toString();
     }
 
     @Test
     public void jugarContraLaMaquina() {
-        iniciar("0");
+        iniciar("0", "0");
         assertEquals("Contra la máquina//Fácil: Turno de los pájaros", turno());
         tocar(7, 0);
         assertEquals(10, tablero.board.board[6][1].getEstado2());
@@ -66,16 +72,14 @@ public class GameSceneTest {
         assertEquals(0, estado(7, 0));
         assertTrue(turno().endsWith(juego.getString(R.string.txtturnoblancob)));
         tocar(5, 5);
-        int chanchosEnFila3 = 0;
-        for (int j = 0; j < 8; j++) if (estado(3, j) == -1) chanchosEnFila3++;
-        assertEquals(1, chanchosEnFila3);
+        assertEquals(1, chanchosEnFila(3));
         assertEquals(1, tablero.getTurno());
         assertTrue(turno().endsWith(juego.getString(R.string.txtturnonegro)));
     }
 
     @Test
     public void jugarDosJugadores() {
-        iniciar("1");
+        iniciar("1", "0");
         tocar(7, 0);
         tocar(6, 1);
         assertTrue(turno().endsWith(juego.getString(R.string.txtturnoblancoa)));
@@ -103,7 +107,7 @@ public class GameSceneTest {
 
     @Test
     public void nuevoJuegoPorBotonYPorMenu() {
-        iniciar("0");
+        iniciar("0", "0");
         tocar(7, 0);
         tocar(6, 1);
         juego.findViewById(R.id.buttonNuevoJuego).performClick();
@@ -123,27 +127,51 @@ public class GameSceneTest {
 
     @Test
     public void rendirsePorBotonYPorMenu() {
-        iniciar("1");
+        iniciar("1", "0");
         juego.findViewById(R.id.buttonRendirse).performClick();
         aceptar();
-        assertEquals(View.GONE, tablero.getVisibility());
+        comprobarGanador(R.string.txtwinblanco);
         shadowOf(juego).clickMenuItem(R.id.action_nuevojuego);
         aceptar();
         tocar(7, 0);
         tocar(6, 1);
         shadowOf(juego).clickMenuItem(R.id.action_rendirse);
         aceptar();
-        assertEquals(View.GONE, juego.findViewById(R.id.buttonRendirse).getVisibility());
+        comprobarGanador(R.string.txtwinnegro);
     }
 
     @Test
     public void ganaQuienComeElUltimoRey() {
-        iniciar("0");
+        iniciar("0", "0");
         tablero.board.board[0][5].setEstado(-1);
         tablero.board.board[1][4].setEstado(1);
         tocar(1, 4);
         tocar(0, 3);
         assertEquals(2, estado(0, 3));
         comprobarGanador(R.string.txtwinnegro);
+    }
+
+    @Test
+    public void losChanchosInicianSiLaConfiguracionLoPide() {
+        iniciar("1", "1");
+        assertEquals(-1, tablero.getTurno());
+        assertTrue(turno().endsWith(juego.getString(R.string.txtturnoblancoa)));
+        tocar(2, 1);
+        tocar(3, 0);
+        assertEquals(1, tablero.getTurno());
+        juego.findViewById(R.id.buttonNuevoJuego).performClick();
+        aceptar();
+        assertEquals(-1, estado(2, 1));
+        assertEquals(-1, tablero.getTurno());
+        assertTrue(turno().endsWith(juego.getString(R.string.txtturnoblancoa)));
+    }
+
+    @Test
+    public void contraLaMaquinaConChanchosElPrimerToqueMueveUnChancho() {
+        iniciar("0", "1");
+        assertTrue(turno().endsWith(juego.getString(R.string.txtturnoblancob)));
+        tocar(5, 5);
+        assertEquals(1, chanchosEnFila(3));
+        assertEquals(1, tablero.getTurno());
     }
 }
