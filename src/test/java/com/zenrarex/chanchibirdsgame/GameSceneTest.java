@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -173,5 +174,21 @@ public class GameSceneTest {
         tocar(5, 5);
         assertEquals(1, chanchosEnFila(3));
         assertEquals(1, tablero.getTurno());
+    }
+
+    @Test
+    public void elTableroDibujaFichasYCasillasMarcadas() {
+        iniciar("0", "0");
+        tocar(7, 0);
+        Bitmap dibujo = Bitmap.createBitmap(tablero.getWidth(), tablero.getHeight(), Bitmap.Config.ARGB_8888);
+        tablero.draw(new Canvas(dibujo));
+        int[][] casillas = {{0, 1}, {0, 3}, {9, 0}, {9, 2}, {6, 1}, {5, 0}};
+        int[] imagenes = {R.drawable.p1, R.drawable.r1, R.drawable.p2, R.drawable.r2, R.drawable.possible, R.drawable.board2};
+        for (int k = 0; k < casillas.length; k++) {
+            Bitmap imagen = BitmapFactory.decodeResource(juego.getResources(), imagenes[k]);
+            assertEquals(imagen.getPixel(imagen.getWidth() / 2, imagen.getHeight() / 2),
+                    dibujo.getPixel(tablero.widthPeerSquare * casillas[k][1] + tablero.widthPeerSquare / 2,
+                            tablero.heightPeerSquare * casillas[k][0] + tablero.heightPeerSquare / 2));
+        }
     }
 }
