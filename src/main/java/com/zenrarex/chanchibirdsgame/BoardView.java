@@ -214,10 +214,10 @@ public class BoardView extends View {
         Log.d("BoardView","convertCoord:"+x+"_"+y);
 
         //En que posicion aproximada estoy touch
-        int xConverted = (int) Math.ceil(y / heightPeerSquare);
-        int yConverted = (int) Math.ceil(x / widthPeerSquare);
+        int rowConverted = (int) Math.ceil(y / heightPeerSquare);
+        int columnConverted = (int) Math.ceil(x / widthPeerSquare);
 
-        return new Pair<Integer, Integer>(xConverted - 1, yConverted - 1);
+        return new Pair<Integer, Integer>(rowConverted - 1, columnConverted - 1);
     }
 
     public int getTurno() {
