@@ -86,8 +86,8 @@ public class BoardView extends View {
 
         canvas.drawBitmap(boardImage, 0, 0, null);
         // i is the row (y, 10 rows) and j the column (x, 8 columns), matching convertCoord.
-        for (int i = 0; i < 10; i++) {
-            for (int j = 0; j < 8; j++) {
+        for (int i = 0; i < Tablero.rowPositions; i++) {
+            for (int j = 0; j < Tablero.columnPositions; j++) {
                 Ficha f = board.getPositionStatus(new Pair<>(i, j));
                 if (f != null) {
                     if (f.getEstado() == -1) {
