@@ -383,7 +383,7 @@ public class Tablero {
 	 */
 	public boolean existePosicion(Pair<Integer, Integer> p) {
 		Log.d("Tablero2","existePosicion first:"+p.first+"_secod:"+p.second);
-		return (((int)p.first>=0) && ((int)p.first<rowPositions) && ((int)p.second>=0) && ((int)p.second<columnPositions));
+		return ((p.first>=0) && (p.first<rowPositions) && (p.second>=0) && (p.second<columnPositions));
 	}
 
 	/**
